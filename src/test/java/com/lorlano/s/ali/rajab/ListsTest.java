@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ListsTest {
 
     /**
-     * Opens the month's list as Android does, with an ad loaded, taps one row and then another while
-     * the first one's ad is being dismissed, and opens the detail screen of each tap.
+     * Opens the month's list as Android does, with an ad loaded, taps one row (behind the ad) and then
+     * another before the next ad loads (directly), and opens the detail screen of each tap.
      */
     private void listOpensDetails(Class<? extends Activity> list, int rows, Class<? extends DetRajab> detail, int texts) {
         Activity screen = Robolectric.buildActivity(list).setup().get();

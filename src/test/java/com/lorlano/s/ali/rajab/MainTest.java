@@ -50,7 +50,7 @@ public class MainTest {
         assertFalse(main.getActionBar().isShowing());
         tap(R.id.rajab);
         assertEquals(0xff7d4400, ((ColorDrawable) main.findViewById(R.id.rajab).getBackground()).getColor());
-        // Shaban is tapped while the ad that Rajab shows is being dismissed: no ad is loaded then.
+        // Shaban's tap runs just after Rajab's has shown the ad and before the next one loads: directly.
         tap(R.id.shaban);
         assertNull(nextScreen());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
