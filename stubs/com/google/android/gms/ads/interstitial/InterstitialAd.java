@@ -6,10 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
+
+    /** Set by a test to make show() fail, as when the ad can't be shown. */
+    public static boolean showFails;
 
     private FullScreenContentCallback callback;
 
@@ -22,8 +26,12 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** Reports the ad shown, then dismissed, as when the user closes it. */
+    /** Reports the ad shown, then dismissed, as when the user closes it, or else that it failed to show. */
     public void show(Activity activity) {
+        if (showFails) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
+        }
         callback.onAdShowedFullScreenContent();
         callback.onAdDismissedFullScreenContent();
     }

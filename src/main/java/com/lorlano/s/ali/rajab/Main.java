@@ -295,8 +295,8 @@ awslide(view);
                                 }
 
 
-                                // The next ad is requested only after a dismiss, not after a
-                                // failed show.
+                                // The next ad is requested after a dismiss, as after a failed
+                                // show.
                                 rjb();
 
                             }
@@ -326,6 +326,10 @@ awslide(view);
                                     Intent it =new Intent (Main.this , About.class );
                                     startActivity (it);
                                 }
+
+                                // The broken ad is dropped and a fresh one requested.
+                                mInterstitialAd = null;
+                                rjb();
 
                             }
 

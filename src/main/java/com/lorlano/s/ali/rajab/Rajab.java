@@ -138,8 +138,8 @@ public class Rajab extends AppCompatActivity {
 
 
 
-                                // The next ad is requested only after a dismiss, not after a
-                                // failed show.
+                                // The next ad is requested after a dismiss, as after a failed
+                                // show.
                                 rjb();
 
                             }
@@ -151,6 +151,10 @@ public class Rajab extends AppCompatActivity {
                                 intent.putExtra("vvv", position2);
                                 intent.putExtra("text", n);
                                 startActivity(intent);
+
+                                // The broken ad is dropped and a fresh one requested.
+                                mInterstitialAd = null;
+                                rjb();
 
                             }
 

@@ -170,7 +170,7 @@ public class Ramadhan extends AppCompatActivity
 								i.putExtra("vvv", position2);
 								i.putExtra("text", n);
 								startActivity(i);
-								// A new ad is requested only after a dismissal, so each loaded
+								// A new ad is requested after a dismissal, so each loaded
 								// interstitial is shown at most once.
 								rjb();
 							}
@@ -184,6 +184,9 @@ public class Ramadhan extends AppCompatActivity
 								i.putExtra("vvv", position2);
 								i.putExtra("text", n);
 								startActivity(i);
+								// The broken ad is dropped and a fresh one requested.
+								mInterstitialAd = null;
+								rjb();
 							}
 
 							@Override

@@ -147,6 +147,9 @@ public class Shaban extends AppCompatActivity
 								i.putExtra("vvv", position2);
 								i.putExtra("text", n);
 								startActivity(i);
+								// The broken ad is dropped and a fresh one requested.
+								mInterstitialAd = null;
+								rjb();
 							}
 
 							@Override

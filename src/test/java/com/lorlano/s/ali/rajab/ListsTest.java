@@ -2,17 +2,25 @@ package com.lorlano.s.ali.rajab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -57,5 +65,27 @@ public class ListsTest {
     @Test
     public void ramadhanRowsOpenDetRamadhan() {
         listOpensDetails(Ramadhan.class, 36, DetRamadhan.class, R.array.ramadhan);
+    }
+
+    /** A tap whose ad fails to show still opens the detail screen, and a fresh ad replaces the broken one. */
+    @Test
+    public void anAdThatFailsToShowGivesWayToAFreshOne() throws Exception {
+        for (Class<? extends Activity> list : List.of(Rajab.class, Shaban.class, Ramadhan.class)) {
+            Activity screen = Robolectric.buildActivity(list).setup().get();
+            Field ad = list.getDeclaredField("mInterstitialAd");
+            ad.setAccessible(true);
+            Object broken = ad.get(screen);
+            assertNotNull(broken);
+            InterstitialAd.showFails = true;
+            try {
+                shadowOf((ListView) screen.findViewById(R.id.listView)).performItemClick(2);
+            } finally {
+                InterstitialAd.showFails = false;
+            }
+            assertEquals(2, shadowOf(screen).getNextStartedActivity().getIntExtra("vvv", -1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(ad.get(screen));
+            assertNotSame(broken, ad.get(screen));
+        }
     }
 }

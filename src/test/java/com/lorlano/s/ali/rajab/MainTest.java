@@ -2,6 +2,8 @@ package com.lorlano.s.ali.rajab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,25 @@ public class MainTest {
         tap(R.id.ramadhan);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
         assertEquals(Ramadhan.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void anAdThatFailsToShowGivesWayToAFreshOne() throws Exception {
+        Field ad = Main.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        Object broken = ad.get(main);
+        assertNotNull(broken);
+        InterstitialAd.showFails = true;
+        try {
+            tap(R.id.rajab);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+        } finally {
+            InterstitialAd.showFails = false;
+        }
+        assertEquals(Rajab.class.getName(), nextScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ad.get(main));
+        assertNotSame(broken, ad.get(main));
     }
 
     @Test
