@@ -1,6 +1,7 @@
 package com.lorlano.s.ali.rajab;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +19,7 @@ public class DetRajab extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getSupportActionBar().hide();
 		((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("text"));
 		((TextView) findViewById(R.id.body)).setText(getResources().getStringArray(texts)[getIntent().getIntExtra("vvv", 0)]);

@@ -2,6 +2,7 @@ package com.lorlano.s.ali.rajab;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public class Start extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getSupportActionBar().hide();
 		final ImageView img=(ImageView)findViewById(R.id.imageView);
 		in_fade = AnimationUtils.loadAnimation(this, R.anim.fade);
