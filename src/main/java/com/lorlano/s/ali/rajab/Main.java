@@ -59,12 +59,12 @@ public class Main extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar ().hide ();
 
-        rat=(LinearLayout) findViewById(R.id.rat);
-        shr=(LinearLayout) findViewById(R.id.shr);
-        ap=(LinearLayout) findViewById(R.id.ap);
-        inf=(LinearLayout) findViewById(R.id.inf);
+        rat=findViewById(R.id.rat);
+        shr=findViewById(R.id.shr);
+        ap=findViewById(R.id.ap);
+        inf=findViewById(R.id.inf);
 
-        awslide =(LinearLayout) findViewById(R.id.awslide);
+        awslide =findViewById(R.id.awslide);
 
 
         out_right = AnimationUtils.loadAnimation(this,R.anim.out_right);
@@ -72,14 +72,14 @@ public class Main extends AppCompatActivity {
         in_right = AnimationUtils.loadAnimation(this,R.anim.in_right);
 
 
-        share =(ImageView) findViewById(R.id.share);
-        rate =(ImageView) findViewById(R.id.rate);
-        about =(ImageView) findViewById(R.id.about);
-        mun=(ImageView) findViewById(R.id.mun);
+        share =findViewById(R.id.share);
+        rate =findViewById(R.id.rate);
+        about =findViewById(R.id.about);
+        mun=findViewById(R.id.mun);
 
-        rajab =(ImageView) findViewById(R.id.rajab);
-        shaban =(ImageView) findViewById(R.id.shaban);
-        ramadhan =(ImageView) findViewById(R.id.ramadhan);
+        rajab =findViewById(R.id.rajab);
+        shaban =findViewById(R.id.shaban);
+        ramadhan =findViewById(R.id.ramadhan);
     }
 
     public void rajab(View view) {

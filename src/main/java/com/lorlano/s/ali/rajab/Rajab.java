@@ -76,7 +76,7 @@ public class Rajab extends AppCompatActivity {
         Items.add(new ListItem("اليَومُ السّابع والعشرُون من رجب"));
         Items.add(new ListItem("اليَومُ الاخير من شَهر رَجب"));
         final MyCustomAdapter adapter = new MyCustomAdapter(Items);
-        ListView lv = (ListView) findViewById(R.id.listView);
+        ListView lv = findViewById(R.id.listView);
         lv.setAdapter(adapter);
 
 
@@ -217,7 +217,7 @@ public class Rajab extends AppCompatActivity {
             // A fresh row is inflated on every call; the recycled view passed in is not reused.
             view = getLayoutInflater().inflate(R.layout.row_item, null);
 
-            TextView tv = (TextView)view.findViewById(R.id.text_list);
+            TextView tv = view.findViewById(R.id.text_list);
 
             tv.setText(Items.get(i).Name);
             return view;

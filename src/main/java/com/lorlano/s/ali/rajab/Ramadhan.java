@@ -84,7 +84,7 @@ public class Ramadhan extends AppCompatActivity
 		Items.add(new ListItem("صلاة عيد الفطر المبارك"));
 		Items.add(new ListItem("اعمال يوم عيد الفطر"));
 		MyCustomAdapter mycustomAdapter = new MyCustomAdapter(Items);
-		ListView lst = (ListView)findViewById(R.id.listView);
+		ListView lst = findViewById(R.id.listView);
 		lst.setAdapter(mycustomAdapter);
 		/*** add click listener ***/
 		lst.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -139,7 +139,7 @@ public class Ramadhan extends AppCompatActivity
 		{
 			LayoutInflater mInflater = getLayoutInflater();
 			View myView = mInflater.inflate(R.layout.row_item, null);
-			TextView tv2 = (TextView) myView.findViewById(R.id.text_list);
+			TextView tv2 = myView.findViewById(R.id.text_list);
 			tv2.setText(Items.get(position).Name);
 			return myView;
 

@@ -56,7 +56,7 @@ public class Shaban extends AppCompatActivity
 		Items.add(new ListItem("يوم النّصف من شعبان"));
 		Items.add(new ListItem("أعمال ما بقي من شّهر شعبان"));
 		MyCustomAdapter mycustomAdapter = new MyCustomAdapter(Items);
-		ListView lst = (ListView)findViewById(R.id.listView);
+		ListView lst = findViewById(R.id.listView);
 		lst.setAdapter(mycustomAdapter);
 		/*** add click listener ***/
 		lst.setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -108,7 +108,7 @@ public class Shaban extends AppCompatActivity
 		{
 			LayoutInflater mInflater = getLayoutInflater();
 			View myView = mInflater.inflate(R.layout.row_item, null);
-			TextView tv2 = (TextView) myView.findViewById(R.id.text_list);
+			TextView tv2 = myView.findViewById(R.id.text_list);
 			tv2.setText(Items.get(position).Name);
 			return myView;
 

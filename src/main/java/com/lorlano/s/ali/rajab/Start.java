@@ -19,7 +19,7 @@ public class Start extends AppCompatActivity
 		setContentView(R.layout.start);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getSupportActionBar().hide();
-		final ImageView img=(ImageView)findViewById(R.id.imageView);
+		final ImageView img=findViewById(R.id.imageView);
 		in_fade = AnimationUtils.loadAnimation(this, R.anim.fade);
 		img.startAnimation(in_fade);
 		// Waits 1.5 s off the UI thread so the fade can play, then opens Main.
