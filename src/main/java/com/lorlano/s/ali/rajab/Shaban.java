@@ -2,7 +2,6 @@ package com.lorlano.s.ali.rajab;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -106,8 +105,7 @@ public class Shaban extends AppCompatActivity
 
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
-			LayoutInflater mInflater = getLayoutInflater();
-			View myView = mInflater.inflate(R.layout.row_item, null);
+			View myView = getLayoutInflater().inflate(R.layout.row_item, null);
 			TextView tv2 = myView.findViewById(R.id.text_list);
 			tv2.setText(Items.get(position).Name);
 			return myView;
