@@ -53,7 +53,7 @@ public class Main extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                rjb();
+                loadInterstitialAd();
             }
         });
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -257,7 +257,7 @@ awslide(view);
      * Loads one interstitial. When it closes, the screen chosen by rj opens and the next ad is
      * requested.
      */
-    public void rjb() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/1111111111", adRequest,
@@ -297,7 +297,7 @@ awslide(view);
 
                                 // The next ad is requested after a dismiss, as after a failed
                                 // show.
-                                rjb();
+                                loadInterstitialAd();
 
                             }
 
@@ -329,7 +329,7 @@ awslide(view);
 
                                 // The broken ad is dropped and a fresh one requested.
                                 mInterstitialAd = null;
-                                rjb();
+                                loadInterstitialAd();
 
                             }
 

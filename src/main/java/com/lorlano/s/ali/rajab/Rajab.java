@@ -55,7 +55,7 @@ public class Rajab extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                rjb();
+                loadInterstitialAd();
             }
         });
 
@@ -119,7 +119,7 @@ public class Rajab extends AppCompatActivity {
     }
 
 
-    public void rjb() {
+    public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/2222222222", adRequest,
@@ -140,7 +140,7 @@ public class Rajab extends AppCompatActivity {
 
                                 // The next ad is requested after a dismiss, as after a failed
                                 // show.
-                                rjb();
+                                loadInterstitialAd();
 
                             }
 
@@ -154,7 +154,7 @@ public class Rajab extends AppCompatActivity {
 
                                 // The broken ad is dropped and a fresh one requested.
                                 mInterstitialAd = null;
-                                rjb();
+                                loadInterstitialAd();
 
                             }
 

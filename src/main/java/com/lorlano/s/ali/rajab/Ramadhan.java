@@ -41,7 +41,7 @@ public class Ramadhan extends AppCompatActivity
 				{
 					@Override
 					public void onInitializationComplete(InitializationStatus initializationStatus) {
-						rjb();
+						loadInterstitialAd();
 					}
 				});
 		/*** list entries ***/
@@ -152,7 +152,7 @@ public class Ramadhan extends AppCompatActivity
 	 * Requests one interstitial and, on success, wires its callbacks to open DetRamadhan with the
 	 * last tapped entry.
 	 */
-	public void rjb()
+	public void loadInterstitialAd()
 	{
 		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
 			new InterstitialAdLoadCallback() {
@@ -171,7 +171,7 @@ public class Ramadhan extends AppCompatActivity
 								startActivity(i);
 								// A new ad is requested after a dismissal, so each loaded
 								// interstitial is shown at most once.
-								rjb();
+								loadInterstitialAd();
 							}
 
 							// Navigation still happens so the tap is not lost when the ad cannot
@@ -185,7 +185,7 @@ public class Ramadhan extends AppCompatActivity
 								startActivity(i);
 								// The broken ad is dropped and a fresh one requested.
 								mInterstitialAd = null;
-								rjb();
+								loadInterstitialAd();
 							}
 
 							@Override

@@ -41,7 +41,7 @@ public class Shaban extends AppCompatActivity
 				{
 					@Override
 					public void onInitializationComplete(InitializationStatus initializationStatus) {
-						rjb();
+						loadInterstitialAd();
 					}
 				});
 		/*** list entries ***/
@@ -117,7 +117,7 @@ public class Shaban extends AppCompatActivity
 	 * Null whenever no unshown ad is ready; cleared as soon as an ad starts showing.
 	 */
 	private InterstitialAd mInterstitialAd;
-	public void rjb()
+	public void loadInterstitialAd()
 	{
 		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
 			new InterstitialAdLoadCallback() {
@@ -135,7 +135,7 @@ public class Shaban extends AppCompatActivity
 								i.putExtra("text", n);
 								startActivity(i);
 								// Reloading after dismissal lets a later tap show a fresh ad.
-								rjb();
+								loadInterstitialAd();
 							}
 
 							// Navigates anyway so a failed show does not swallow the tap.
@@ -148,7 +148,7 @@ public class Shaban extends AppCompatActivity
 								startActivity(i);
 								// The broken ad is dropped and a fresh one requested.
 								mInterstitialAd = null;
-								rjb();
+								loadInterstitialAd();
 							}
 
 							@Override
