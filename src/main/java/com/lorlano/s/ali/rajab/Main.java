@@ -40,7 +40,7 @@ public class Main extends AppCompatActivity {
      * Records which screen the last tap chose, so it can be opened when an ad closes: 1 Rajab, 2
      * Shaban, 3 Ramadhan, 4 About. It stays 0 until the first such tap.
      */
-    int rj=0;
+    int chosenScreen=0;
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class Main extends AppCompatActivity {
                 rajab.setBackgroundColor (0);
                 // This must be set before show(), because the dismiss and failure callbacks read
                 // it to pick the screen.
-                rj =1;
+                chosenScreen =1;
                 if (mInterstitialAd != null) {
 
                     mInterstitialAd.show(Main.this);
@@ -117,7 +117,7 @@ public class Main extends AppCompatActivity {
             @Override
             public void run() {
                 shaban.setBackgroundColor (0);
-                rj =2;
+                chosenScreen =2;
 
                 if (mInterstitialAd != null) {
 
@@ -144,7 +144,7 @@ public class Main extends AppCompatActivity {
             @Override
             public void run() {
                 ramadhan.setBackgroundColor (0);
-                rj =3;
+                chosenScreen =3;
 
                 if (mInterstitialAd != null) {
 
@@ -195,7 +195,7 @@ public class Main extends AppCompatActivity {
 
     public void about(View view ) {
         // Set before show() for the same reason as in the month handlers.
-        rj=4;
+        chosenScreen=4;
         if (mInterstitialAd != null) {
 
             mInterstitialAd.show(Main.this);
@@ -254,7 +254,7 @@ awslide(view);
     }
 
     /**
-     * Loads one interstitial. When it closes, the screen chosen by rj opens and the next ad is
+     * Loads one interstitial. When it closes, chosenScreen opens and the next ad is
      * requested.
      */
     public void loadInterstitialAd() {
@@ -271,24 +271,24 @@ awslide(view);
 
                                 // Values other than 1 to 4, including the initial 0, start
                                 // nothing.
-                                if(rj==1){
+                                if(chosenScreen==1){
 
                                     Intent it =new Intent (Main.this , Rajab.class );
                                     startActivity (it);
 
                                 }
-                                if(rj==2){
+                                if(chosenScreen==2){
 
                                     Intent it =new Intent (Main.this , Shaban.class );
                                     startActivity (it);
 
                                 }
-                                if(rj==3){
+                                if(chosenScreen==3){
 
                                     Intent it =new Intent (Main.this , Ramadhan.class );
                                     startActivity (it);
                                 }
-                                if(rj==4){
+                                if(chosenScreen==4){
 
                                     Intent it =new Intent (Main.this , About.class );
                                     startActivity (it);
@@ -304,24 +304,24 @@ awslide(view);
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // The ad could not be shown, so the chosen screen opens directly.
-                                if(rj==1){
+                                if(chosenScreen==1){
 
                                     Intent it =new Intent (Main.this , Rajab.class );
                                     startActivity (it);
 
                                 }
-                                if(rj==2){
+                                if(chosenScreen==2){
 
                                     Intent it =new Intent (Main.this , Shaban.class );
                                     startActivity (it);
 
                                 }
-                                if(rj==3){
+                                if(chosenScreen==3){
 
                                     Intent it =new Intent (Main.this , Ramadhan.class );
                                     startActivity (it);
                                 }
-                                if(rj==4){
+                                if(chosenScreen==4){
 
                                     Intent it =new Intent (Main.this , About.class );
                                     startActivity (it);
