@@ -34,7 +34,7 @@ public class Rajab extends AppCompatActivity {
      * after the click listener has returned.
      */
     int position2;
-    String n="";
+    String title="";
     private InterstitialAd mInterstitialAd;
 
 
@@ -87,7 +87,7 @@ public class Rajab extends AppCompatActivity {
 
                 // Saved before show() so the dismiss and failure callbacks send this row.
                 position2 = position;
-                n = Items.get(position2).Name;
+                title = Items.get(position2).Name;
 
 
 
@@ -103,7 +103,7 @@ public class Rajab extends AppCompatActivity {
                     Intent intent = new Intent(Rajab.this, DetRajab.class);
                     // "vvv" carries the zero-based row index and "text" carries the row title.
                     intent.putExtra("vvv", position2);
-                    intent.putExtra("text", n);
+                    intent.putExtra("text", title);
                     startActivity(intent);
 
                 }
@@ -133,7 +133,7 @@ public class Rajab extends AppCompatActivity {
 
                                 Intent intent =new Intent(Rajab.this , DetRajab.class );
                                 intent.putExtra("vvv", position2);
-                                intent.putExtra("text", n);
+                                intent.putExtra("text", title);
                                 startActivity(intent);
 
 
@@ -149,7 +149,7 @@ public class Rajab extends AppCompatActivity {
 
                                 Intent intent =new Intent(Rajab.this , DetRajab.class );
                                 intent.putExtra("vvv", position2);
-                                intent.putExtra("text", n);
+                                intent.putExtra("text", title);
                                 startActivity(intent);
 
                                 // The broken ad is dropped and a fresh one requested.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class Ramadhan extends AppCompatActivity
 {
-	String n = "";
+	String title = "";
 	int position2;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -93,7 +93,7 @@ public class Ramadhan extends AppCompatActivity
 					// navigation happens later in the ad callbacks, which read these fields rather
 					// than the click arguments.
 					position2 = position;
-					n = Items.get(position2).Name;
+					title = Items.get(position2).Name;
 					// With an ad ready, opening DetRamadhan is deferred to the dismiss or
 					// failed-to-show callback; without one the tap navigates at once.
 					if (mInterstitialAd != null) {
@@ -102,7 +102,7 @@ public class Ramadhan extends AppCompatActivity
 						Intent i = new Intent(Ramadhan.this, DetRamadhan.class);
 						// "vvv" carries the list index and "text" the entry's title.
 						i.putExtra("vvv", position2);
-						i.putExtra("text", n);
+						i.putExtra("text", title);
 						startActivity(i);
 					}
 				}
@@ -167,7 +167,7 @@ public class Ramadhan extends AppCompatActivity
 								// Called when fullscreen content is dismissed.
 								Intent i = new Intent(Ramadhan.this, DetRamadhan.class);
 								i.putExtra("vvv", position2);
-								i.putExtra("text", n);
+								i.putExtra("text", title);
 								startActivity(i);
 								// A new ad is requested after a dismissal, so each loaded
 								// interstitial is shown at most once.
@@ -181,7 +181,7 @@ public class Ramadhan extends AppCompatActivity
 								// Called when fullscreen content failed to show.
 								Intent i = new Intent(Ramadhan.this, DetRamadhan.class);
 								i.putExtra("vvv", position2);
-								i.putExtra("text", n);
+								i.putExtra("text", title);
 								startActivity(i);
 								// The broken ad is dropped and a fresh one requested.
 								mInterstitialAd = null;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class Shaban extends AppCompatActivity
 {
-	String n = "";
+	String title = "";
 	int position2;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -65,7 +65,7 @@ public class Shaban extends AppCompatActivity
 					// Fields, not the click arguments, carry the choice because the ad callbacks
 					// open DetSaban later and read them.
 					position2 = position;
-					n = Items.get(position2).Name;
+					title = Items.get(position2).Name;
 					// With an ad ready, opening DetSaban waits for the ad to be dismissed or to
 					// fail to show.
 					if (mInterstitialAd != null) {
@@ -73,7 +73,7 @@ public class Shaban extends AppCompatActivity
 					} else {
 						Intent i = new Intent(Shaban.this, DetSaban.class);
 						i.putExtra("vvv", position2);
-						i.putExtra("text", n);
+						i.putExtra("text", title);
 						startActivity(i);
 					}
 				}
@@ -132,7 +132,7 @@ public class Shaban extends AppCompatActivity
 								// Called when fullscreen content is dismissed.
 								Intent i = new Intent(Shaban.this, DetSaban.class);
 								i.putExtra("vvv", position2);
-								i.putExtra("text", n);
+								i.putExtra("text", title);
 								startActivity(i);
 								// Reloading after dismissal lets a later tap show a fresh ad.
 								loadInterstitialAd();
@@ -144,7 +144,7 @@ public class Shaban extends AppCompatActivity
 								// Called when fullscreen content failed to show.
 								Intent i = new Intent(Shaban.this, DetSaban.class);
 								i.putExtra("vvv", position2);
-								i.putExtra("text", n);
+								i.putExtra("text", title);
 								startActivity(i);
 								// The broken ad is dropped and a fresh one requested.
 								mInterstitialAd = null;
