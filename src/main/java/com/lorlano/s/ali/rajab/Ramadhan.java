@@ -87,7 +87,7 @@ public class Ramadhan extends AppCompatActivity
 		lst.setAdapter(mycustomAdapter);
 		/*** add click listener ***/
 		lst.setOnItemClickListener(new AdapterView.OnItemClickListener(){
-				public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3)
+				public void onItemClick(AdapterView<?> listView, View itemView, final int position, long id)
 				{
 					// The position and title are kept in fields because, when an ad is shown,
 					// navigation happens later in the ad callbacks, which read these fields rather

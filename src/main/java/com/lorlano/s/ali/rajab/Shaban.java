@@ -60,7 +60,7 @@ public class Shaban extends AppCompatActivity
 		/*** add click listener ***/
 		lst.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
-				public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3)
+				public void onItemClick(AdapterView<?> listView, View itemView, final int position, long id)
 				{
 					// Fields, not the click arguments, carry the choice because the ad callbacks
 					// open DetSaban later and read them.
