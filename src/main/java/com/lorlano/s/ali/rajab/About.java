@@ -23,9 +23,9 @@ public class About extends AppCompatActivity {
         setContentView(R.layout.activity_about);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar ().hide ();
-        AdView adView2 = new AdView(this);
+        AdView adView = new AdView(this);
 
-        adView2.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdSize(AdSize.SMART_BANNER);
 
 
 
