@@ -106,8 +106,8 @@ public class Shaban extends AppCompatActivity
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
 			View myView = getLayoutInflater().inflate(R.layout.row_item, null);
-			TextView tv2 = myView.findViewById(R.id.text_list);
-			tv2.setText(Items.get(position).Name);
+			TextView tv = myView.findViewById(R.id.text_list);
+			tv.setText(Items.get(position).Name);
 			return myView;
 
 		}
