@@ -25,7 +25,8 @@ public class StartTest {
         Start start = controller.start().resume().visible().get();
         ShadowActivity splash = shadowOf(start);
         assertFalse(start.getActionBar().isShowing());
-        for (int wait = 0; wait < 200 && splash.peekNextStartedActivity() == null; wait++) {
+        for (int wait = 0; wait < 200
+                && (splash.peekNextStartedActivity() == null || !start.isFinishing()); wait++) {
             Thread.sleep(50);
         }
         assertTrue(System.nanoTime() - created >= 1_400_000_000L);
